@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -30,9 +31,13 @@ public class RootBuildScript extends ProjectScript implements ScriptOrigin {
         // Indices match the names set in $createCallSiteArray_1: 0 is subprojects, 1 and 2 are
         // project with ":common" and ":server-core".
         CallSite[] sites = $getCallSiteArray();
-        sites[0].callCurrent(this, new SubprojectsClosure(this, this));
-        sites[1].callCurrent(this, ":common", new CommonProjectClosure(this, this));
-        return sites[2].callCurrent(this, ":server-core", new ServerCoreProjectClosure(this, this));
+        try {
+            sites[0].callCurrent(this, new SubprojectsClosure(this, this));
+            sites[1].callCurrent(this, ":common", new CommonProjectClosure(this, this));
+            return sites[2].callCurrent(this, ":server-core", new ServerCoreProjectClosure(this, this));
+        } catch (Throwable failure) {
+            throw UncheckedException.throwAsUncheckedException(failure);
+        }
     }
 
     private static ClassInfo $staticClassInfo;
