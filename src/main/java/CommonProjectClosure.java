@@ -15,8 +15,8 @@ import org.gradle.internal.scripts.ScriptOrigin;
 public final class CommonProjectClosure extends Closure implements GeneratedClosure, ScriptOrigin {
     public static transient boolean __$stMC;
 
-    public CommonProjectClosure(Object _outerInstance, Object _thisObject) {
-        super(_outerInstance, _thisObject);
+    public CommonProjectClosure(Object owner, Object thisObject) {
+        super(owner, thisObject);
         $getCallSiteArray();
     }
 

@@ -15,8 +15,8 @@ import org.gradle.internal.scripts.ScriptOrigin;
 public final class SubprojectsClosure extends Closure implements GeneratedClosure, ScriptOrigin {
     public static transient boolean __$stMC;
 
-    public SubprojectsClosure(Object _outerInstance, Object _thisObject) {
-        super(_outerInstance, _thisObject);
+    public SubprojectsClosure(Object owner, Object thisObject) {
+        super(owner, thisObject);
         $getCallSiteArray();
     }
 
