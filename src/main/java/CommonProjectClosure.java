@@ -28,7 +28,7 @@ public final class CommonProjectClosure extends Closure implements GeneratedClos
     @Generated
     public Object doCall() {
         $getCallSiteArray();
-        return this.doCall((Object)null);
+        return doCall(null);
     }
 
     public String getOriginalClassName() {
