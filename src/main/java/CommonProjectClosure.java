@@ -36,8 +36,8 @@ public final class CommonProjectClosure extends Closure implements GeneratedClos
     }
 
     public String getContentHash() {
-	    return "34517fc2b24b3ffa1fe8b240c5b086a5";
-	}
+        return "34517fc2b24b3ffa1fe8b240c5b086a5";
+    }
 
     private static ClassInfo $staticClassInfo;
 
@@ -52,7 +52,7 @@ public final class CommonProjectClosure extends Closure implements GeneratedClos
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
     }
-    
+
     private static CallSiteArray $createCallSiteArray() {
         String[] names = new String[0];
         return new CallSiteArray(CommonProjectClosure.class, names);

@@ -19,8 +19,8 @@ public class RootBuildScript extends ProjectScript implements ScriptOrigin {
     }
 
     public String getContentHash() {
-	    return "f8b9591c61ed32e73c41d8f8931d46a2";
-	}
+        return "f8b9591c61ed32e73c41d8f8931d46a2";
+    }
 
     public RootBuildScript() {
         super();

@@ -36,8 +36,8 @@ public final class ServerCoreProjectClosure extends Closure implements Generated
     }
 
     public String getContentHash() {
-	    return "21956c3779c1c62f716da5ac0ced00b6";
-	}
+        return "21956c3779c1c62f716da5ac0ced00b6";
+    }
 
     private static ClassInfo $staticClassInfo;
 
@@ -52,7 +52,7 @@ public final class ServerCoreProjectClosure extends Closure implements Generated
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
     }
-    
+
     private static CallSiteArray $createCallSiteArray() {
         String[] names = new String[0];
         return new CallSiteArray(ServerCoreProjectClosure.class, names);

@@ -36,8 +36,8 @@ public final class SubprojectsClosure extends Closure implements GeneratedClosur
     }
 
     public String getContentHash() {
-	    return "70a556f206ab79909d3b8f7e6fdddb93";
-	}
+        return "70a556f206ab79909d3b8f7e6fdddb93";
+    }
 
     private static ClassInfo $staticClassInfo;
 
